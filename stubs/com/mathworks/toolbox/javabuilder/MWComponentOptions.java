@@ -1,0 +1,37 @@
+/* Stand-in for the MATLAB Runtime's javabuilder.jar: runs the component's M-files with GNU Octave. */
+package com.mathworks.toolbox.javabuilder;
+
+/**
+ * Where a component's CTF archive is read from and unpacked to.
+ */
+public class MWComponentOptions
+{
+    private final MWCtfExtractLocation fExtractLocation;
+    private MWCtfSource fCtfSource;
+
+    public MWComponentOptions(MWCtfExtractLocation extractLocation, MWCtfSource ctfSource)
+    {
+        fExtractLocation = extractLocation;
+        fCtfSource = ctfSource;
+    }
+
+    public MWComponentOptions(MWComponentOptions options)
+    {
+        this(options.fExtractLocation, options.fCtfSource);
+    }
+
+    public MWCtfExtractLocation getExtractLocation()
+    {
+        return fExtractLocation;
+    }
+
+    public MWCtfSource getCtfSource()
+    {
+        return fCtfSource;
+    }
+
+    public void setCtfSource(MWCtfSource ctfSource)
+    {
+        fCtfSource = ctfSource;
+    }
+}
