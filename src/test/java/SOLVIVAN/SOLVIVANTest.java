@@ -19,7 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class SOLVIVAN_2Test
+public class SOLVIVANTest
 {
     private static final Object[] SPECTRA = new double[][]{{1, 2, 3}, {4, 5, 7}};
 
@@ -40,7 +40,7 @@ public class SOLVIVAN_2Test
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
-        SOLVIVAN_2.main(new String[]{"[1 2 3; 4 5 7]"});
+        SOLVIVAN.main(new String[]{"[1 2 3; 4 5 7]"});
         System.setOut(out);
         assertEquals("-1.0000 0 1.0000 -0.8729 -0.2182 1.0911", printed.toString().trim().replaceAll("\\s+", " "));
     }
@@ -48,7 +48,7 @@ public class SOLVIVAN_2Test
     @Test
     public void snvInItsThreeForms() throws MWException
     {
-        SOLVIVAN_2 snv = new SOLVIVAN_2();
+        SOLVIVAN snv = new SOLVIVAN();
         assertSNV(snv.SNV(1, SPECTRA)[0]);
         Object[] lhs = new Object[1];
         snv.SNV(lhs, new Object[]{SPECTRA});
@@ -63,19 +63,19 @@ public class SOLVIVAN_2Test
     public void componentFromAFolderOrFromOptions() throws Exception
     {
         File folder = fFolder.newFolder();
-        Files.copy(SOLVIVAN_2.class.getResourceAsStream("SOLVIVAN.ctf"), new File(folder, "SOLVIVAN.ctf").toPath());
-        assertSNV(new SOLVIVAN_2(folder.getPath()).SNV(1, SPECTRA)[0]);
+        Files.copy(SOLVIVAN.class.getResourceAsStream("SOLVIVAN.ctf"), new File(folder, "SOLVIVAN.ctf").toPath());
+        assertSNV(new SOLVIVAN(folder.getPath()).SNV(1, SPECTRA)[0]);
         MWCtfExtractLocation location = new MWCtfExtractLocation(fFolder.newFolder().getPath());
-        assertSNV(new SOLVIVAN_2(new MWComponentOptions(location, null)).SNV(1, SPECTRA)[0]);
-        assertThrows(MWException.class, () -> new SOLVIVAN_2(fFolder.newFolder().getPath()));
+        assertSNV(new SOLVIVAN(new MWComponentOptions(location, null)).SNV(1, SPECTRA)[0]);
+        assertThrows(MWException.class, () -> new SOLVIVAN(fFolder.newFolder().getPath()));
     }
 
     @Test
     public void disposedInstancesRefuseCalls() throws MWException
     {
-        SOLVIVAN_2 first = new SOLVIVAN_2();
-        SOLVIVAN_2 second = new SOLVIVAN_2();
-        SOLVIVAN_2.disposeAllInstances();
+        SOLVIVAN first = new SOLVIVAN();
+        SOLVIVAN second = new SOLVIVAN();
+        SOLVIVAN.disposeAllInstances();
         assertThrows(MWException.class, () -> first.SNV(1, SPECTRA));
         assertThrows(MWException.class, () -> second.SNV(1, SPECTRA));
     }
@@ -83,7 +83,7 @@ public class SOLVIVAN_2Test
     @Test
     public void tooManyOutputsAreRefused() throws MWException
     {
-        SOLVIVAN_2 snv = new SOLVIVAN_2();
+        SOLVIVAN snv = new SOLVIVAN();
         MWException refused = assertThrows(MWException.class, () -> snv.SNV(2, SPECTRA));
         assertTrue(refused.getMessage(), refused.getMessage().contains("too many outputs"));
         snv.dispose();
@@ -93,10 +93,10 @@ public class SOLVIVAN_2Test
     public void snvOverRMI() throws Exception
     {
         System.setProperty("java.rmi.server.hostname", "localhost");
-        SOLVIVAN_2 snv = new SOLVIVAN_2();
+        SOLVIVAN snv = new SOLVIVAN();
         SOLVIVANRemote proxy = (SOLVIVANRemote) Proxy.newProxyInstance(
             SOLVIVANRemote.class.getClassLoader(), new Class<?>[]{SOLVIVANRemote.class},
-            (p, method, args) -> SOLVIVAN_2.class.getMethod(method.getName(), method.getParameterTypes()).invoke(snv, args));
+            (p, method, args) -> SOLVIVAN.class.getMethod(method.getName(), method.getParameterTypes()).invoke(snv, args));
         SOLVIVANRemote stub = (SOLVIVANRemote) UnicastRemoteObject.exportObject(proxy, 0);
         assertSNV(stub.SNV(1, SPECTRA)[0]);
         stub.dispose();

@@ -19,7 +19,7 @@ import java.util.Set;
  * MATLAB static compiler generated Java class for: SOLVIVAN
  *
  */
-public class SOLVIVAN_2 extends MWComponentInstance<SOLVIVAN_2>
+public class SOLVIVAN extends MWComponentInstance<SOLVIVAN>
 {
     /**
      * Tracks all live instances of this class so they can be disposed together.
@@ -38,19 +38,19 @@ public class SOLVIVAN_2 extends MWComponentInstance<SOLVIVAN_2>
      * Internal constructor that wraps the given MCR instance and registers
      * this object in sInstances.
      */
-    private SOLVIVAN_2(MWMCR mcr) throws MWException
+    private SOLVIVAN(MWMCR mcr) throws MWException
     {
         super(mcr);
         // add this to sInstances
-        synchronized(SOLVIVAN_2.class) {
+        synchronized(SOLVIVAN.class) {
             sInstances.add(this);
         }
     }
 
     /** 
-     * Constructs a new instance of the SOLVIVAN_2 class.
+     * Constructs a new instance of the SOLVIVAN class.
      */
-    public SOLVIVAN_2() throws MWException
+    public SOLVIVAN() throws MWException
     {
       this(SNV_MATLABMCRFactory.newInstance());
     }
@@ -64,24 +64,24 @@ public class SOLVIVAN_2 extends MWComponentInstance<SOLVIVAN_2>
     }
 
     /** 
-     * Constructs a new instance of the SOLVIVAN_2 class, using the given folder
+     * Constructs a new instance of the SOLVIVAN class, using the given folder
      * both as the CTF archive source and as the extraction location.
      * @param pathToCTFArchive The path to the folder that contains the 
      *                         ctf archive for this class
      */
-    public SOLVIVAN_2(String pathToCTFArchive) throws MWException 
+    public SOLVIVAN(String pathToCTFArchive) throws MWException 
     {
         this(SNV_MATLABMCRFactory.newInstance(getPathToComponentOptions(pathToCTFArchive)));
     }
     
     /** 
-     * Constructs a new instance of the SOLVIVAN_2 class. Component options such as the 
+     * Constructs a new instance of the SOLVIVAN class. Component options such as the 
      * CTF archive extraction location and the classloader delegation style are 
      * specified using the {@link MWComponentOptions} class. If the options carry
      * no CTF source, the default class loader source is used.
      * @param componentOptions The component options for this instance
      */
-    public SOLVIVAN_2(MWComponentOptions componentOptions) throws MWException
+    public SOLVIVAN(MWComponentOptions componentOptions) throws MWException
     {
       this(SNV_MATLABMCRFactory.newInstance(componentOptions));
     }
@@ -95,7 +95,7 @@ public class SOLVIVAN_2 extends MWComponentInstance<SOLVIVAN_2>
         try {
             super.dispose();
         } finally {
-            synchronized(SOLVIVAN_2.class) {
+            synchronized(SOLVIVAN.class) {
                 sInstances.remove(this);
             }
         }
@@ -120,11 +120,11 @@ public class SOLVIVAN_2 extends MWComponentInstance<SOLVIVAN_2>
     }
     
     /**
-     * Disposes of all SOLVIVAN_2 instances.
+     * Disposes of all SOLVIVAN instances.
      */
     public static void disposeAllInstances()
     {
-        synchronized(SOLVIVAN_2.class) {
+        synchronized(SOLVIVAN.class) {
             // iterate over a copy, since dispose() removes the instance from sInstances
             for (Disposable d : new ArrayList<Disposable>(sInstances)) {
                 d.dispose();
