@@ -57,10 +57,9 @@ public class SOLVIVAN extends MWComponentInstance<SOLVIVAN>
     
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
                                         new MWCtfExtractLocation(path), 
                                         new MWCtfDirectorySource(path));
-        return options;
     }
 
     /** 
