@@ -87,7 +87,7 @@ public class MWMCR
      */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
-        System.out.print(run(call(signature, Arrays.asList((Object[]) args)) + ";\n"));
+        System.out.print(run(call(signature, Arrays.asList(args)) + ";\n"));
     }
 
     /**
